@@ -27,10 +27,9 @@ public class LogoGUITest {
   public void closeWindow() { if (frame!=null) frame.dispose(); }
 
   /** Opens the window and waits until its first paint has cleared the surface. */
-  private LogoGUI open(LogoGUI f) throws Exception {
+  private void open(LogoGUI f) throws Exception {
     frame=f;
     settle();
-    return f;
   }
 
   private static void settle() throws Exception {
