@@ -33,13 +33,15 @@ public abstract class LogoGUI extends Frame implements LogoInterface {
   public LogoGUI(int w, int h) {
         setSize(w, h);
         setTitle("LOGO");
-        setVisible(true);
-        // This must follow setVisible(true), because AWT returns a null Graphics for a frame that
+        addNotify();
+        // This must follow addNotify(), because AWT returns a null Graphics for a frame that
         // is not yet displayable.
         surface=getGraphics();
         setResizable(false);
         //dessin de base ...........
         this.init(w, h);
+        // Shown last, so that paint never runs before the surface and its size are set.
+        setVisible(true);
       }//END CONSTRUCTOR --------------------------------------------------------
 
     //initialise la surface (en dimension) en fonction

@@ -141,12 +141,17 @@ public class LogoGUITest {
     assertCursor(200, 100);
   }
 
+  private static volatile boolean paintedInConstructor;
+
   @Test
   public void repaintRunsMyProgramAgain() throws Exception {
     open(new LogoGUI(300, 300) {
+      // Set only once the LogoGUI constructor has returned.
+      private volatile boolean built=true;
       @Override
-      public void myProgram() { couleur('r'); av(50); }
+      public void myProgram() { if (!built) paintedInConstructor=true; couleur('r'); av(50); }
     });
+    assertFalse("paint ran during the constructor", paintedInConstructor);
     assertEquals(Color.red, pixel(150, 125));
     frame.ve();
     assertEquals(Color.white, pixel(150, 125));
