@@ -109,9 +109,9 @@ public abstract class LogoGUI extends Frame implements LogoInterface {
     public void tg(int a) { td(-a); }//.........................
     
     //retourne l'abscisse du curseur
-    public double xc() { return (double)curs_x; }//--------
+    public double xc() { return curs_x; }//--------
     //retourne l'ordonnee du curseur
-    public double yc() { return (double)curs_y; }//........
+    public double yc() { return curs_y; }//........
 
     //change la couleur du curseur
     //b-bleu, j-jaune, r-rouge, v-vert, n-noir
