@@ -26,7 +26,7 @@ public class Exemple extends LogoGUI {
   static public void myData() { }// ___________________________
 
   //Methode principale
-  public static void main(String[] zero) { myData();
+  public static void main(String[] args) { myData();
                                            // myData runs before the window exists. The constructor
                                            // opens the window itself, and the LOGO program runs
                                            // later from paint.
